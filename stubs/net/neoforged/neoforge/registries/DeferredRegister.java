@@ -1,0 +1,38 @@
+// Stand-in for NeoForge's deferred register: creates its entries when the game posts RegisterEvent.
+package net.neoforged.neoforge.registries;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.neoforged.bus.api.IEventBus;
+
+public final class DeferredRegister<T> {
+   private final Registry<T> registry;
+   private final String namespace;
+   private final List<Runnable> entries = new ArrayList<>();
+
+   private DeferredRegister(Registry<T> registry, String namespace) {
+      this.registry = registry;
+      this.namespace = namespace;
+   }
+
+   public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
+      return new DeferredRegister<>(registry, namespace);
+   }
+
+   public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+      DeferredHolder<T, I> holder = new DeferredHolder<>();
+      this.entries.add(() -> {
+         I value = supplier.get();
+         this.registry.register(this.namespace + ":" + name, value);
+         holder.bind(value);
+      });
+      return holder;
+   }
+
+   public void register(IEventBus bus) {
+      bus.addListener(RegisterEvent.class, event -> this.entries.forEach(Runnable::run));
+   }
+}

@@ -1,0 +1,7 @@
+// Stand-in for NeoForge's registration event, which the game posts on the mod bus.
+package net.neoforged.neoforge.registries;
+
+import net.neoforged.bus.api.Event;
+
+public final class RegisterEvent extends Event {
+}
