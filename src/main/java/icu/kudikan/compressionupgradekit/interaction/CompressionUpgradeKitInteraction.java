@@ -1,5 +1,6 @@
 package icu.kudikan.compressionupgradekit.interaction;
 
+import icu.kudikan.compressionupgradekit.CompressionUpgradeKit;
 import icu.kudikan.compressionupgradekit.api.CompressionUpgradeKitItem;
 import icu.kudikan.compressionupgradekit.api.CompressionUpgradeKitUseEvent;
 import icu.kudikan.compressionupgradekit.api.CompressionUpgradeTarget;
@@ -14,9 +15,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.util.TriState;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
-@EventBusSubscriber(
-   modid = "compression_upgrade_kit"
-)
+@EventBusSubscriber(modid = CompressionUpgradeKit.MOD_ID)
 public final class CompressionUpgradeKitInteraction {
    private CompressionUpgradeKitInteraction() {
    }

@@ -1,5 +1,6 @@
 package icu.kudikan.compressionupgradekit.registry;
 
+import icu.kudikan.compressionupgradekit.CompressionUpgradeKit;
 import icu.kudikan.compressionupgradekit.api.CompressionRatio;
 import icu.kudikan.compressionupgradekit.api.CompressionUpgradeGrade;
 import icu.kudikan.compressionupgradekit.api.CompressionUpgradeKitItem;
@@ -18,8 +19,8 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class CompressionUpgradeKitRegistry {
-   public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, "compression_upgrade_kit");
-   public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "compression_upgrade_kit");
+   public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, CompressionUpgradeKit.MOD_ID);
+   public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, CompressionUpgradeKit.MOD_ID);
    /**
     * Filled in the static block. No grade has an X1 entry.
     */
