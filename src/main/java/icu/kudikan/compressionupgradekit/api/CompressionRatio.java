@@ -29,7 +29,7 @@ public enum CompressionRatio {
 
    private final long value;
 
-   private CompressionRatio(long value) {
+   CompressionRatio(long value) {
       this.value = value;
    }
 
