@@ -69,9 +69,8 @@ public final class CompressionUpgradeKitRegistry {
 
          for (CompressionRatio ratio : CompressionRatio.values()) {
             if (ratio != CompressionRatio.X1) {
-               String id = itemPath(grade, ratio);
                byRatio.put(
-                  ratio, ITEMS.register(id, () -> new CompressionUpgradeKitItem(grade, ratio, new Item.Properties().stacksTo(64)))
+                  ratio, ITEMS.register(itemPath(grade, ratio), () -> new CompressionUpgradeKitItem(grade, ratio, new Item.Properties().stacksTo(64)))
                );
             }
          }
