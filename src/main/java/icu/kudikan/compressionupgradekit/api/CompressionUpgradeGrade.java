@@ -12,5 +12,5 @@ public enum CompressionUpgradeGrade {
    ABSOLUTE,
    SUPREME,
    COSMIC,
-   INFINITE;
+   INFINITE
 }
